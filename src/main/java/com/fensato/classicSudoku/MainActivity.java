@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public boolean onNavigationItemSelected(MenuItem item) {
-            Fragment activeFragment = getSupportFragmentManager().findFragmentById(R.id.container);
+            Fragment activeFragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
             switch (item.getItemId()) {
                 case R.id.game:
                     // Plays only while sound is on; onResume makes sure the pool exists whenever
