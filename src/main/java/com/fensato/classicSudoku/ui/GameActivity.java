@@ -184,13 +184,13 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 mInterstitialAd.loadAd(requestInter);
                 // Closing an interstitial grants one hint. The count is written with commit() so
                 // the badge below reads the new value.
-                int hint2 = Application.sp.getInt("KEY_HINT", 0);
-                Application.sp.edit().putInt("KEY_HINT", hint2 + 1).commit();
+                int hint2 = Application.sp.getInt(hintKey, 0);
+                Application.sp.edit().putInt(hintKey, hint2 + 1).commit();
 
                 if (Application.preferenceManager.getValue(KeyString.THEME, "day").equals("day")) {
                     // Zero hints: hide the badge and show the plain icon. Otherwise show the
                     // orange icon with the count.
-                    if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+                    if (Application.sp.getInt(hintKey, 0) == 0) {
                         hintText.setVisibility(View.GONE);
                         hintBtn.setImageResource(R.drawable.ic_hint_blue);
                         hintBtn.setColorFilter(getResources().getColor(R.color.white));
@@ -198,9 +198,9 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                         hintText.setVisibility(View.VISIBLE);
                         hintBtn.setImageResource(R.drawable.ic_hint);
                         hintBtn.setColorFilter(getResources().getColor(R.color.orange));
-                        hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+                        hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
                     }
-                } else if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+                } else if (Application.sp.getInt(hintKey, 0) == 0) {
                     hintText.setVisibility(View.GONE);
                     hintBtn.setImageResource(R.drawable.ic_hint_blue);
                     hintBtn.setColorFilter(getResources().getColor(R.color.white));
@@ -208,7 +208,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                     hintText.setVisibility(View.VISIBLE);
                     hintBtn.setImageResource(R.drawable.ic_hint);
                     hintBtn.setColorFilter(getResources().getColor(R.color.orange));
-                    hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+                    hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
                 }
             }
         });
@@ -229,7 +229,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         SharedPreferences.Editor editor = Application.sp.edit();
         // Seeds 3 hints the first time the key is missing. An existing count, including 0, is
         // written back unchanged.
-        editor.putInt("KEY_HINT", Application.sp.getInt("KEY_HINT", 3)).commit();
+        editor.putInt(hintKey, Application.sp.getInt(hintKey, 3)).commit();
 
         // The click listeners below are attached straight to the view fields, so those fields must
         // already be set when this runs.
@@ -329,7 +329,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
 
         hintBtn.setOnClickListener(view -> {
             // The hint count is read on every click, so hints granted by ads count at once.
-            int hint = Application.sp.getInt("KEY_HINT", 0);
+            int hint = Application.sp.getInt(hintKey, 0);
 
             if (Application.preferenceManager.getStringValue(KeyString.THEME, "day").equals("day")) {
                 if (gameController.isValidCellSelected()) {
@@ -337,7 +337,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                     // per successful use.
                     if (hint >= 1) {
                         SharedPreferences.Editor editor1 = Application.sp.edit();
-                        editor1.putInt("KEY_HINT", hint - 1).commit();
+                        editor1.putInt(hintKey, hint - 1).commit();
                         gameController.hint();
                         setPicToNumber();
                         hintText.setText(String.valueOf(hint - 1));
@@ -368,7 +368,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 if (gameController.isValidCellSelected()) {
                     if (hint >= 1) {
                         SharedPreferences.Editor editor1 = Application.sp.edit();
-                        editor1.putInt("KEY_HINT", hint - 1).commit();
+                        editor1.putInt(hintKey, hint - 1).commit();
                         gameController.hint();
                         setPicToNumber();
                         hintText.setText(String.valueOf(hint - 1));
@@ -568,6 +568,10 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
     String lvl;
     int loadLevelID;
     /**
+     * Application.sp key of the hints left; ChallengeActivity keeps its own.
+     */
+    String hintKey = "KEY_HINT";
+    /**
      * This must be set before changePicNumber is called. Its getSize() and getValueCount(n) are
      * read again for every one of the twelve images on every call, so nothing here caches a count.
      */
@@ -748,11 +752,11 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
     public void onRewarded(RewardItem reward) {
         // Each reward adds one stored hint. commit writes the value before the icon and badge
         // below read it back.
-        int count = Application.sp.getInt("KEY_HINT", 0);
-        Application.sp.edit().putInt("KEY_HINT", ++count).commit();
+        int count = Application.sp.getInt(hintKey, 0);
+        Application.sp.edit().putInt(hintKey, ++count).commit();
 
         if (Application.preferenceManager.getValue(KeyString.THEME, "day").equals("day")) {
-            if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+            if (Application.sp.getInt(hintKey, 0) == 0) {
                 hintText.setVisibility(View.GONE);
                 hintBtn.setImageResource(R.drawable.ic_hint_blue);
 
@@ -760,10 +764,10 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 hintText.setVisibility(View.VISIBLE);
                 hintBtn.setImageResource(R.drawable.ic_hint);
                 hintBtn.setColorFilter(getResources().getColor(R.color.orange));
-                hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+                hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
             }
         } else {
-            if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+            if (Application.sp.getInt(hintKey, 0) == 0) {
                 hintText.setVisibility(View.GONE);
                 hintBtn.setImageResource(R.drawable.ic_hint_blue);
 
@@ -771,7 +775,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 hintText.setVisibility(View.VISIBLE);
                 hintBtn.setImageResource(R.drawable.ic_hint);
                 hintBtn.setColorFilter(getResources().getColor(R.color.orange));
-                hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+                hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
             }
         }
 
@@ -922,8 +926,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             score_value.setText(String.valueOf(50));
             Application.sp.edit().putInt("KEY_SCORE", score + 50).commit();
             getBestRecord(KeyString.BESTTIME_VERYEASY, win_txt, win_logo);
-            Application.preferenceManager.setValue(KeyString.COUNTWINS_VERYEASY, Application.preferenceManager.getIntValue(KeyString.COUNTWINS_VERYEASY, 0) + 1);
-            Application.preferenceManager.setValue(KeyString.TOTALTIME_VERYEASY, Application.preferenceManager.getIntValue(KeyString.TOTALTIME_VERYEASY, 0) + timeToSave);
+            addWin(KeyString.COUNTWINS_VERYEASY, KeyString.TOTALTIME_VERYEASY);
 
         } else if (lvl.equals("آسان")) {
             score_value.setText(String.valueOf(100));
@@ -931,8 +934,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             Application.sp.edit().putInt("KEY_SCORE", score + 100).commit();
             getBestRecord(KeyString.BESTTIME_EASY, win_txt, win_logo);
 
-            Application.preferenceManager.setValue(KeyString.COUNTWINS_EASY, Application.preferenceManager.getIntValue(KeyString.COUNTWINS_EASY, 0) + 1);
-            Application.preferenceManager.setValue(KeyString.TOTALTIME_EASY, Application.preferenceManager.getIntValue(KeyString.TOTALTIME_EASY, 0) + timeToSave);
+            addWin(KeyString.COUNTWINS_EASY, KeyString.TOTALTIME_EASY);
 
         } else if (lvl.equals("متوسط")) {
             score_value.setText(String.valueOf(200));
@@ -940,8 +942,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             Application.sp.edit().putInt("KEY_SCORE", score + 200).commit();
             getBestRecord(KeyString.BESTTIME_MEDIUM, win_txt, win_logo);
 
-            Application.preferenceManager.setValue(KeyString.COUNTWINS_MEDIUM, Application.preferenceManager.getIntValue(KeyString.COUNTWINS_MEDIUM, 0) + 1);
-            Application.preferenceManager.setValue(KeyString.TOTALTIME_MEDIUM, Application.preferenceManager.getIntValue(KeyString.TOTALTIME_MEDIUM, 0) + timeToSave);
+            addWin(KeyString.COUNTWINS_MEDIUM, KeyString.TOTALTIME_MEDIUM);
 
         } else if (lvl.equals("سخت")) {
             score_value.setText(String.valueOf(400));
@@ -949,8 +950,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             Application.sp.edit().putInt("KEY_SCORE", score + 400).commit();
             getBestRecord(KeyString.BESTTIME_HARD, win_txt, win_logo);
 
-            Application.preferenceManager.setValue(KeyString.COUNTWINS_HARD, Application.preferenceManager.getIntValue(KeyString.COUNTWINS_HARD, 0) + 1);
-            Application.preferenceManager.setValue(KeyString.TOTALTIME_HARD, Application.preferenceManager.getIntValue(KeyString.TOTALTIME_HARD, 0) + timeToSave);
+            addWin(KeyString.COUNTWINS_HARD, KeyString.TOTALTIME_HARD);
 
         } else if (lvl.equals("پیشرفته")) {
             score_value.setText(String.valueOf(700));
@@ -958,8 +958,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             Application.sp.edit().putInt("KEY_SCORE", score + 700).commit();
             getBestRecord(KeyString.BESTTIME_VERYHARD, win_txt, win_logo);
 
-            Application.preferenceManager.setValue(KeyString.COUNTWINS_VERYHARD, Application.preferenceManager.getIntValue(KeyString.COUNTWINS_VERYHARD, 0) + 1);
-            Application.preferenceManager.setValue(KeyString.TOTALTIME_VERYHARD, Application.preferenceManager.getIntValue(KeyString.TOTALTIME_VERYHARD, 0) + timeToSave);
+            addWin(KeyString.COUNTWINS_VERYHARD, KeyString.TOTALTIME_VERYHARD);
 
         }
 
@@ -1077,7 +1076,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         // from these snapshots rather than re-reading the preferences. 300 is the starting coin
         // balance used wherever KEY_SCORE is read.
         int balance = Application.sp.getInt("KEY_SCORE", 300);
-        int ready = Application.sp.getInt("KEY_HINT", 0);
+        int ready = Application.sp.getInt(hintKey, 0);
         ImageView fool = dg.findViewById(R.id.cancel);
         LinearLayout MyBtn = dg.findViewById(R.id.coin_layout);
 
@@ -1096,7 +1095,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 // The score and the hint count are committed separately. For example, a balance of
                 // 300 and 0 hints become 200 and 1.
                 Application.sp.edit().putInt("KEY_SCORE", balance - 100).commit();
-                Application.sp.edit().putInt("KEY_HINT", ready + 1).commit();
+                Application.sp.edit().putInt(hintKey, ready + 1).commit();
                 // The label is refreshed from the stored value, so it shows what was actually
                 // committed.
                 scoreGame.setText(String.valueOf(Application.sp.getInt("KEY_SCORE", 300)));
@@ -1104,7 +1103,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 // other theme tints it white. A non-empty count gets the orange icon in both
                 // cases.
                 if (Application.preferenceManager.getValue(KeyString.THEME, "day").equals("day")) {
-                    if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+                    if (Application.sp.getInt(hintKey, 0) == 0) {
                         hintText.setVisibility(View.GONE);
                         hintBtn.setImageResource(R.drawable.ic_hint_blue);
                         hintBtn.setColorFilter(getResources().getColor(R.color.intro_txt_cell_color));
@@ -1112,11 +1111,11 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                         hintBtn.setImageResource(R.drawable.ic_hint);
                         hintBtn.setColorFilter(getResources().getColor(R.color.orange));
                         hintText.setVisibility(View.VISIBLE);
-                        hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+                        hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
                     }
 
                 } else {
-                    if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+                    if (Application.sp.getInt(hintKey, 0) == 0) {
                         hintText.setVisibility(View.GONE);
                         hintBtn.setImageResource(R.drawable.ic_hint_blue);
                         hintBtn.setColorFilter(getResources().getColor(R.color.white));
@@ -1124,7 +1123,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                         hintBtn.setImageResource(R.drawable.ic_hint);
                         hintBtn.setColorFilter(getResources().getColor(R.color.orange));
                         hintText.setVisibility(View.VISIBLE);
-                        hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+                        hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
                     }
 
                 }
@@ -1249,13 +1248,13 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         hintText = findViewById(R.id.hinttext);
         // With zero stored hints, the count is hidden and the blue icon is used. Otherwise the
         // orange icon is shown together with the count.
-        if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+        if (Application.sp.getInt(hintKey, 0) == 0) {
             hintText.setVisibility(View.GONE);
             hintBtn.setImageResource(R.drawable.ic_hint_blue);
         } else {
             hintBtn.setImageResource(R.drawable.ic_hint);
             hintBtn.setColorFilter(getResources().getColor(R.color.orange));
-            hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+            hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
         }
 
         // The note icon reflects the controller's current note mode.
@@ -2581,6 +2580,14 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         }.start();
     }
 
+    /**
+     * Adds one win and this game's time to the level's totals.
+     */
+    public void addWin(String winsKey, String timeKey) {
+        Application.preferenceManager.setValue(winsKey, Application.preferenceManager.getIntValue(winsKey, 0) + 1);
+        Application.preferenceManager.setValue(timeKey, Application.preferenceManager.getIntValue(timeKey, 0) + timeToSave);
+    }
+
     public void getBestRecord(String level, TextView record_title, ImageView record_image) {
         // The level string is used directly as the preference key, so each level keeps its own
         // best time.
@@ -2659,13 +2666,13 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         hintBtn.setColorFilter(getResources().getColor(R.color.white));
         // A hint count of 0 hides the counter and shows the blue icon. Any other count uses the
         // orange tint, which replaces the white filter set just above, and shows the number.
-        if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+        if (Application.sp.getInt(hintKey, 0) == 0) {
             hintText.setVisibility(View.GONE);
             hintBtn.setImageResource(R.drawable.ic_hint_blue);
         } else {
             hintBtn.setImageResource(R.drawable.ic_hint);
             hintBtn.setColorFilter(getResources().getColor(R.color.orange));
-            hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+            hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
         }
         // This repeats the night-branch pictures of setPicToNumber, so switching theme also
         // refreshes the remaining counts.
@@ -2740,7 +2747,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         // A missing "KEY_HINT" counts as zero hints, which hides the counter and shows the blue
         // icon. That branch keeps the tint set just above; the other branch replaces it with
         // orange.
-        if (Application.sp.getInt("KEY_HINT", 0) == 0) {
+        if (Application.sp.getInt(hintKey, 0) == 0) {
             hintText.setVisibility(View.GONE);
             hintBtn.setImageResource(R.drawable.ic_hint_blue);
         } else {
@@ -2748,7 +2755,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             hintBtn.setColorFilter(this.getResources().getColor(R.color.orange));
             // The stored count is read again rather than cached, so the label shows the current
             // value each time the theme is applied.
-            hintText.setText(String.valueOf(Application.sp.getInt("KEY_HINT", 0)));
+            hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
         }
         // Each indicator's drawable is named from how many of that value are still unplaced:
         // getSize() minus its count, e.g. size 12 with five 1s placed gives "ic_grid_7". A
