@@ -28,7 +28,7 @@ public class ChallengeActivity extends GameActivity {
     public void addWin(String winsKey, String timeKey) {
         super.addWin(KeyString.COUNTWINS_DAILY, KeyString.TOTALTIME_DAILY);
         // The row is keyed as DailyChallengeFragment keys it: today's Persian month name and day.
-        PersianCalendarHandler calendar = new PersianCalendarHandler(this);
+        PersianCalendarHandler calendar = new PersianCalendarHandler();
         PersianDate today = calendar.getToday();
         new DatabaseChallenge(this).updateDB(calendar.getMonthName(today), today.getDayOfMonth());
     }
