@@ -88,14 +88,16 @@ public class GameControllerTest {
     @Test
     public void conflictsAreFlaggedInRowColumnAndBoxAndClearedByErasing() {
         GameController controller = newGame(GameType.Default_9x9, GameDifficulty.Easy);
-        GameCell empty = firstEmpty(controller);
         for (int kind = 0; kind < 3; kind++) {
+            // An empty cell and a filled one in the same row, column or box.
+            GameCell empty = null;
             GameCell peer = null;
-            for (int i = 0; i < 81 && peer == null; i++) {
-                GameCell cell = controller.getGameCell(i / 9, i % 9);
+            for (int i = 0; peer == null; i++) {
+                empty = controller.getGameCell(i / 729, i / 81 % 9);
+                GameCell cell = controller.getGameCell(i / 9 % 9, i % 9);
                 boolean related = kind == 0 ? cell.getRow() == empty.getRow() : kind == 1 ? cell.getCol() == empty.getCol()
                         : cell.getRow() / 3 == empty.getRow() / 3 && cell.getCol() / 3 == empty.getCol() / 3;
-                if (related && cell.getValue() != 0) {
+                if (empty.getValue() == 0 && related && cell.getValue() != 0) {
                     peer = cell;
                 }
             }
@@ -138,10 +140,13 @@ public class GameControllerTest {
         assertEquals(controller.board.getSolution(cell.getRow(), cell.getCol()), cell.getValue());
         assertEquals(1, controller.getUsedHints());
         for (int i = 0; i < 36; i++) {
-            assertEquals(0, solved[0]);
             controller.selectCell(i / 6, i % 6);
-            controller.selectValue(controller.board.getSolution(i / 6, i % 6));
+            if (controller.isValidCellSelected() && controller.getSelectedCellsValue() == 0) {
+                assertEquals(0, solved[0]);
+                controller.selectValue(controller.board.getSolution(i / 6, i % 6));
+            }
         }
+        assertEquals(1, solved[0]);
         controller.onModelChange(null);
         assertEquals(1, solved[0]);
         // A solved game is not saved for "continue".
