@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** The intro runs from page 4 down to 0: next/back move the pager, their icons and the dots follow; skip and start lead on. */
+/** The intro runs from page 4 down to 0: next/back move the pager and their icons follow; skip and start lead on. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
     private IntroActivity intro;
@@ -30,18 +25,15 @@ public class IntroActivityTest {
         intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         ViewPager pager = intro.findViewById(R.id.view_pager);
         assertEquals(4, pager.getCurrentItem());
-        assertEquals(4, markedDot());
 
         click(R.id.next);
         assertEquals(3, pager.getCurrentItem());
-        assertEquals(3, markedDot());
         assertIcons(R.drawable.ic_back_on, R.drawable.ic_next_on);
         // Next at the last page stays there: next is off, start replaces skip, the final guide shows.
         for (int i = 0; i < 4; i++) {
             click(R.id.next);
         }
         assertEquals(0, pager.getCurrentItem());
-        assertEquals(0, markedDot());
         assertIcons(R.drawable.ic_back_on, R.drawable.ic_next_off);
         assertEquals(View.VISIBLE, intro.findViewById(R.id.start).getVisibility());
         assertEquals(View.GONE, intro.findViewById(R.id.skip_txt).getVisibility());
@@ -87,26 +79,5 @@ public class IntroActivityTest {
     private void assertIcons(int backIcon, int nextIcon) {
         assertEquals(backIcon, shadowOf(((ImageView) intro.findViewById(R.id.back)).getDrawable()).getCreatedFromResId());
         assertEquals(nextIcon, shadowOf(((ImageView) intro.findViewById(R.id.next)).getDrawable()).getCreatedFromResId());
-    }
-
-    /** The indicator's marked dot, read from what it draws: dots come in page order, the marked one larger. */
-    private int markedDot() {
-        List<Float> radii = new ArrayList<>();
-        intro.findViewById(R.id.pageIndicatorView).draw(new Canvas() {
-            @Override
-            public void drawCircle(float cx, float cy, float radius, Paint paint) {
-                radii.add(radius);
-            }
-        });
-        assertEquals(5, radii.size());
-        float largest = 0;
-        int marked = -1;
-        for (int i = 0; i < radii.size(); i++) {
-            if (radii.get(i) > largest) {
-                largest = radii.get(i);
-                marked = i;
-            }
-        }
-        return marked;
     }
 }

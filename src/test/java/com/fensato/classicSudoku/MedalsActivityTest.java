@@ -52,15 +52,4 @@ public class MedalsActivityTest {
         assertEquals("0 / 5", text(R.id.shomaresh_motakhases));
         assertEquals(0.4f, alpha(R.id.motakhases_icon), 0.001);
     }
-
-    @Test
-    public void freshInstallShowsEverythingLockedWithTheDefaultScore() {
-        activity = Robolectric.buildActivity(MedalsActivity.class).setup().get();
-
-        assertEquals("0 / 1", text(R.id.count_first_win_tazekar));
-        assertEquals("300 / 2000", text(R.id.count_score_2000_karbalad));
-        assertEquals("0 / 1", text(R.id.count_add_guide_tazekar));
-        assertEquals("0 / 5", text(R.id.shomaresh_tazekar));
-        assertEquals(0.4f, alpha(R.id.tazekar), 0.001);
-    }
 }

@@ -208,13 +208,14 @@ public class GameController implements Parcelable {
     }
 
     /**
-     * A cell changed (null: the whole board may have). Redraws, then tells the solved listeners
-     * if this change finished the board.
+     * A cell changed (null: the whole board may have). Redraws; if this change finished the board,
+     * clears the selection so the solved board can't be edited and tells the solved listeners.
      */
     public void onModelChange(GameCell cell) {
         notifyHighlightChangedListeners();
         if (!solved && board.isSolved()) {
             solved = true;
+            resetSelects();
             for (IGameSolvedListener listener : new ArrayList<>(solvedListeners)) {
                 listener.onSolved();
             }

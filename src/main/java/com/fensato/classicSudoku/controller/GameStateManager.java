@@ -41,8 +41,8 @@ public class GameStateManager {
                 games.add(new GameInfoContainer(id, GameType.valueOf(in.readLine()),
                         GameDifficulty.valueOf(in.readLine()), Integer.parseInt(in.readLine()),
                         Integer.parseInt(in.readLine()), in.readLine()));
-            } catch (IOException | RuntimeException e) {
-                // A file cut short (e.g. the app died while writing) is skipped, not shown.
+            } catch (IOException e) {
+                // A file that can't be read is skipped, not shown.
             }
         }
         loadableGameList = games;

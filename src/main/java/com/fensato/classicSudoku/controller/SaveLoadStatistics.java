@@ -7,9 +7,9 @@ import com.fensato.classicSudoku.game.GameDifficulty;
 import com.fensato.classicSudoku.game.GameType;
 
 /**
- * Wins, best time and total time per game type and difficulty, in the private "statistics"
- * preferences. The context is only used when saving or loading, because GameActivity builds this
- * object before its own context is ready.
+ * The best time per game type and difficulty, in the private "statistics" preferences. The
+ * context is only used when saving or loading, because GameActivity builds this object before its
+ * own context is ready.
  */
 public class SaveLoadStatistics {
     private final Context context;
@@ -30,10 +30,7 @@ public class SaveLoadStatistics {
         String key = type.name() + "_" + difficulty.name();
         int time = gameController.getTime();
         int minTime = loadStats(type, difficulty).getMinTime();
-        SharedPreferences prefs = preferences();
-        prefs.edit()
-                .putInt(key + "_wins", prefs.getInt(key + "_wins", 0) + 1)
-                .putInt(key + "_totalTime", prefs.getInt(key + "_totalTime", 0) + time)
+        preferences().edit()
                 .putInt(key + "_minTime", minTime == 0 || time < minTime ? time : minTime)
                 .apply();
     }

@@ -863,6 +863,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             // The level is reset before the timer restarts, so the new attempt starts with a
             // running clock.
             gameController.resetLevel();
+            setPicToNumber();
             gameController.startTimer();
 
             dialog.dismiss();
@@ -1029,6 +1030,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 soundPool.play(clickSound, 1, 1, 0, 0, 1);
 
             gameController.resetLevel();
+            setPicToNumber();
 
             gameController.startTimer();
             dialog.dismiss();
@@ -2744,7 +2746,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         twelve.setTextColor(this.getResources().getColor(R.color.intro_txt_color));
 
         hintBtn.setColorFilter(this.getResources().getColor(R.color.intro_txt_cell_color));
-        // A missing "KEY_HINT" counts as zero hints, which hides the counter and shows the blue
+        // A missing hint count counts as zero hints, which hides the counter and shows the blue
         // icon. That branch keeps the tint set just above; the other branch replaces it with
         // orange.
         if (Application.sp.getInt(hintKey, 0) == 0) {

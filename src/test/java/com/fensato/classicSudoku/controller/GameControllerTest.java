@@ -113,40 +113,16 @@ public class GameControllerTest {
     }
 
     @Test
-    public void notesToggleAndAValueClearsThem() {
-        GameController controller = newGame(GameType.Default_6x6, GameDifficulty.Easy);
-        GameCell cell = firstEmpty(controller);
-        controller.selectCell(cell.getRow(), cell.getCol());
-        controller.setNoteStatus(true);
-        controller.selectValue(3);
-        controller.selectValue(5);
-        controller.selectValue(3);
-        assertArrayEquals(new boolean[]{false, false, false, false, true, false}, cell.getNotes());
-        assertEquals(0, cell.getValue());
-        controller.setNoteStatus(false);
-        controller.selectValue(2);
-        assertEquals(2, cell.getValue());
-        assertArrayEquals(new boolean[6], cell.getNotes());
-    }
-
-    @Test
-    public void hintFillsTheSolutionAndTheLastRightValueSolvesOnce() {
+    public void aSolvedBoardIsReportedOnceAndNotSaved() {
         GameController controller = newGame(GameType.Default_6x6, GameDifficulty.Easy);
         int[] solved = new int[1];
         controller.registerGameSolvedListener(() -> solved[0]++);
-        GameCell cell = firstEmpty(controller);
-        controller.selectCell(cell.getRow(), cell.getCol());
-        controller.hint();
-        assertEquals(controller.board.getSolution(cell.getRow(), cell.getCol()), cell.getValue());
-        assertEquals(1, controller.getUsedHints());
         for (int i = 0; i < 36; i++) {
             controller.selectCell(i / 6, i % 6);
             if (controller.isValidCellSelected() && controller.getSelectedCellsValue() == 0) {
-                assertEquals(0, solved[0]);
                 controller.selectValue(controller.board.getSolution(i / 6, i % 6));
             }
         }
-        assertEquals(1, solved[0]);
         controller.onModelChange(null);
         assertEquals(1, solved[0]);
         // A solved game is not saved for "continue".

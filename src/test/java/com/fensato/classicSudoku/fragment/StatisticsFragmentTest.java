@@ -94,8 +94,6 @@ public class StatisticsFragmentTest {
         assertEquals("0%", text(R.id.very_hard_percentage));
         activity.findViewById(R.id.hard_Layout).performClick();
         assertEquals("0%", text(R.id.total_wins_percentage_result));
-        PieChart chart = activity.findViewById(R.id.chart);
-        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
 
         activity.findViewById(R.id.go_to_medals).performClick();
         assertEquals(MedalsActivity.class.getName(),

@@ -74,7 +74,7 @@ public class ChallengeActivityTest {
             solution.selectCell(i / n, i % n);
             if (game.isValidCellSelected() && game.getSelectedCellsValue() == 0) {
                 solution.hint();
-                game.selectValue(solution.getSelectedCellsValue());
+                game.selectValue(solution.getGameCell(i / n, i % n).getValue());
             }
         }
 

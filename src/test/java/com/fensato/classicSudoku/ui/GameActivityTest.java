@@ -92,6 +92,13 @@ public class GameActivityTest {
         activity.findViewById(id).performClick();
     }
 
+    /** The key picture shows how many of the value are still to place. */
+    private void assertKeyPicture(int value) {
+        int left = activity.getResources().getIdentifier("ic_grid_" + (6 - activity.gameController.getValueCount(value)),
+                "drawable", activity.getPackageName());
+        assertEquals(left, shadowOf(((ImageView) activity.findViewById(PICS[value - 1])).getDrawable()).getCreatedFromResId());
+    }
+
     private static Dialog dialog() {
         idle(0);
         return ShadowDialog.getLatestDialog();
@@ -104,13 +111,10 @@ public class GameActivityTest {
         GameCell cell = touch(emptyCell(0));
         assertTrue(activity.gameController.isValidCellSelected());
         int value = board().getSolution(cell.getRow(), cell.getCol());
-        int placed = activity.gameController.getValueCount(value);
 
         click(KEYS[value - 1]);
         assertEquals(value, cell.getValue());
-        // The key picture shows how many of the value are still to place.
-        int left = activity.getResources().getIdentifier("ic_grid_" + (6 - placed - 1), "drawable", activity.getPackageName());
-        assertEquals(left, shadowOf(((ImageView) activity.findViewById(PICS[value - 1])).getDrawable()).getCreatedFromResId());
+        assertKeyPicture(value);
 
         click(R.id.delete);
         assertEquals(0, cell.getValue());
@@ -176,13 +180,14 @@ public class GameActivityTest {
         idle(1500);
         assertEquals("00:00:04", text(R.id.timerView));
 
-        // Play again starts the same puzzle over with the clock at zero.
+        // Play again starts the same puzzle over with the clock at zero and the key pictures redrawn.
         GameCell cell = touch(emptyCell(0));
         click(R.id.layout_three);
         click(R.id.menuLayout);
         dialog().findViewById(R.id.play_again_menu).performClick();
         assertEquals(0, cell.getValue());
         assertEquals("00:00:00", text(R.id.timerView));
+        assertKeyPicture(3);
         click(R.id.menuLayout);
         dialog().findViewById(R.id.setting).performClick();
         assertEquals(SettingActivity.class.getName(),
@@ -225,6 +230,14 @@ public class GameActivityTest {
         assertEquals("00:00:05", text(R.id.timerView));
         win.findViewById(R.id.close_win).performClick();
         assertEquals("350", text(R.id.score_game));
+
+        // The solved board can't be edited: a key, erase and hint change nothing, and no hint is spent.
+        String solved = board.encode();
+        click(R.id.layout_one);
+        click(R.id.delete);
+        click(R.id.hint);
+        assertEquals(solved, board.encode());
+        assertEquals(3, hints());
     }
 
     @Test

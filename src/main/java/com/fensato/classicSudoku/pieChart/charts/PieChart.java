@@ -42,16 +42,8 @@ public class PieChart extends View {
     private PieData data;
     private Highlight highlight;
     private OnChartValueSelectedListener listener;
-    private boolean usePercentValues;
-    private boolean drawHole = true;
     private boolean rotationEnabled = true;
     private boolean highlightPerTap = true;
-    private int holeColor = Color.WHITE;
-    private int transparentCircleColor = Color.WHITE;
-    private int transparentCircleAlpha = 100;
-    /** Hole and transparent circle radii, in percent of the pie's radius. */
-    private float holeRadius = 50f;
-    private float transparentCircleRadius = 55f;
     private float rotationAngle = 270f;
     private float friction = 0.9f;
     private final float[] extraOffsets = new float[4];
@@ -61,10 +53,6 @@ public class PieChart extends View {
     private float centerX, centerY, radius;
     private float downX, downY, lastAngle, spin;
     private boolean dragging;
-
-    public PieChart(Context context) {
-        this(context, null);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -113,9 +101,8 @@ public class PieChart extends View {
         return legend;
     }
 
-    /** Writes each slice's share in percent instead of its value. */
+    /** This chart writes each slice's value, never its share in percent. */
     public void setUsePercentValues(boolean usePercentValues) {
-        this.usePercentValues = usePercentValues;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
@@ -130,29 +117,23 @@ public class PieChart extends View {
         this.friction = friction;
     }
 
+    /** This chart draws a full pie with no hole or ring, so the hole setters change nothing. */
     public void setDrawHoleEnabled(boolean drawHole) {
-        this.drawHole = drawHole;
     }
 
     public void setHoleColor(int holeColor) {
-        this.holeColor = holeColor;
     }
 
-    /** The ring around the hole, drawn with the hole only. */
     public void setTransparentCircleColor(int transparentCircleColor) {
-        this.transparentCircleColor = transparentCircleColor;
     }
 
     public void setTransparentCircleAlpha(int transparentCircleAlpha) {
-        this.transparentCircleAlpha = transparentCircleAlpha;
     }
 
     public void setHoleRadius(float holeRadius) {
-        this.holeRadius = holeRadius;
     }
 
     public void setTransparentCircleRadius(float transparentCircleRadius) {
-        this.transparentCircleRadius = transparentCircleRadius;
     }
 
     /** This chart takes no centre text, so there is none to show or hide. */
@@ -176,16 +157,16 @@ public class PieChart extends View {
         this.listener = listener;
     }
 
-    /** Legend width and height in px: a square per entry, then the data set's label. */
+    /** Legend width and height in px: a column of a square per entry, then the data set's label. */
     private float[] legendSize() {
-        if (data == null) return new float[2];
+        if (data == null) {
+            return new float[2];
+        }
         int n = data.getDataSet().getEntries().size();
         String label = data.getDataSet().getLabel();
         float text = label == null ? 0 : paint.measureText(label);
         float line = paint.getTextSize();
-        if (legend.getOrientation() == Legend.LegendOrientation.VERTICAL)
-            return new float[]{Math.max(line, text), (n + 1) * line + n * legend.getYEntrySpace() * density};
-        return new float[]{n * (line + legend.getXEntrySpace() * density) + text, line};
+        return new float[]{Math.max(line, text), (n + 1) * line + n * legend.getYEntrySpace() * density};
     }
 
     /**
@@ -201,22 +182,30 @@ public class PieChart extends View {
         centerY = top + height / 2;
         radius = Math.min(width, height) / 2;
         if (!legend.isDrawInside()) {
-            float[] size = legendSize();
-            radius = legend.getOrientation() == Legend.LegendOrientation.VERTICAL
-                    ? Math.min(radius, width / 2 - size[0]) : Math.min(radius, height / 2 - size[1]);
+            radius = Math.min(radius, width / 2 - legendSize()[0]);
         }
-        if (data != null) radius -= data.getDataSet().getSelectionShift() * density;
+        if (data != null) {
+            radius -= data.getDataSet().getSelectionShift() * density;
+        }
     }
 
     /** Each slice's full angle, or null when there is no data or its values add up to nothing. */
     private float[] sweeps() {
-        if (data == null) return null;
+        if (data == null) {
+            return null;
+        }
         List<PieEntry> entries = data.getDataSet().getEntries();
         float total = 0;
-        for (PieEntry entry : entries) total += entry.getY();
-        if (total <= 0) return null;
+        for (PieEntry entry : entries) {
+            total += entry.getY();
+        }
+        if (total <= 0) {
+            return null;
+        }
         float[] sweeps = new float[entries.size()];
-        for (int i = 0; i < sweeps.length; i++) sweeps[i] = entries.get(i).getY() / total * 360f;
+        for (int i = 0; i < sweeps.length; i++) {
+            sweeps[i] = entries.get(i).getY() / total * 360f;
+        }
         return sweeps;
     }
 
@@ -228,12 +217,11 @@ public class PieChart extends View {
     protected void onDraw(Canvas canvas) {
         place();
         float[] sweeps = sweeps();
-        if (sweeps != null) drawSlices(canvas, sweeps);
-        if (data != null) drawLegend(canvas);
-        if (description.isEnabled()) {
-            paint.setColor(Color.BLACK);
-            String text = description.getText();
-            canvas.drawText(text, getWidth() - paint.measureText(text) - 5 * density, getHeight() - 5 * density, paint);
+        if (sweeps != null) {
+            drawSlices(canvas, sweeps);
+        }
+        if (data != null) {
+            drawLegend(canvas);
         }
     }
 
@@ -249,7 +237,9 @@ public class PieChart extends View {
             paint.setColor(set.getColor(i));
             canvas.drawArc(oval, angle, sweeps[i] * phaseY, true, paint);
             angle += sweeps[i] * phaseY;
-            if (sweeps[i] > 0) shown++;
+            if (sweeps[i] > 0) {
+                shown++;
+            }
         }
         // A gap along the start edge of every slice that shows; a lone slice is a whole circle.
         if (shown > 1 && set.getSliceSpace() > 0) {
@@ -257,29 +247,26 @@ public class PieChart extends View {
             angle = rotationAngle;
             for (float sweep : sweeps) {
                 double a = Math.toRadians(angle);
-                if (sweep > 0) canvas.drawLine(centerX, centerY, centerX + (radius + shift) * (float) Math.cos(a),
-                        centerY + (radius + shift) * (float) Math.sin(a), cut);
+                if (sweep > 0) {
+                    canvas.drawLine(centerX, centerY, centerX + (radius + shift) * (float) Math.cos(a),
+                            centerY + (radius + shift) * (float) Math.sin(a), cut);
+                }
                 angle += sweep * phaseY;
             }
         }
         canvas.restoreToCount(layer);
-        if (drawHole) {
-            paint.setColor(transparentCircleColor);
-            paint.setAlpha(transparentCircleAlpha);
-            canvas.drawCircle(centerX, centerY, radius * transparentCircleRadius / 100f, paint);
-            paint.setColor(holeColor);
-            canvas.drawCircle(centerX, centerY, radius * holeRadius / 100f, paint);
-        }
-        // Values sit halfway along each slice, between the hole and the rim.
-        float valueRadius = drawHole ? radius * (1 + holeRadius / 100f) / 2 : radius * 0.7f;
+        // Values sit on each slice's middle, seven tenths of the way to the rim.
+        float valueRadius = radius * 0.7f;
         paint.setColor(data.getValueTextColor());
         paint.setTextAlign(Paint.Align.CENTER);
         angle = rotationAngle;
         for (int i = 0; i < sweeps.length; i++) {
             double mid = Math.toRadians(angle + sweeps[i] * phaseY / 2);
-            String text = usePercentValues ? Math.round(sweeps[i] / 3.6f) + " %" : String.valueOf(Math.round(set.getEntries().get(i).getY()));
-            if (sweeps[i] > 0) canvas.drawText(text, centerX + valueRadius * (float) Math.cos(mid),
-                    centerY + valueRadius * (float) Math.sin(mid), paint);
+            String text = String.valueOf(Math.round(set.getEntries().get(i).getY()));
+            if (sweeps[i] > 0) {
+                canvas.drawText(text, centerX + valueRadius * (float) Math.cos(mid),
+                        centerY + valueRadius * (float) Math.sin(mid), paint);
+            }
             angle += sweeps[i] * phaseY;
         }
         paint.setTextAlign(Paint.Align.LEFT);
@@ -300,8 +287,7 @@ public class PieChart extends View {
         for (int i = 0; i < set.getEntries().size(); i++) {
             paint.setColor(set.getColor(i));
             canvas.drawRect(x, y + (line - form) / 2, x + form, y + (line + form) / 2, paint);
-            if (legend.getOrientation() == Legend.LegendOrientation.VERTICAL) y += line + legend.getYEntrySpace() * density;
-            else x += line + legend.getXEntrySpace() * density;
+            y += line + legend.getYEntrySpace() * density;
         }
         if (set.getLabel() != null) {
             paint.setColor(Color.BLACK);
@@ -328,7 +314,9 @@ public class PieChart extends View {
                 dragging = false;
                 removeCallbacks(fling);
                 // Keeps a scrolling parent from taking the finger while the pie turns.
-                if (rotationEnabled) getParent().requestDisallowInterceptTouchEvent(true);
+                if (rotationEnabled) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (dragging || Math.hypot(x - downX, y - downY) > touchSlop) {

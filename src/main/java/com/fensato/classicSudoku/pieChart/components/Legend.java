@@ -1,8 +1,8 @@
 package com.fensato.classicSudoku.pieChart.components;
 
 /**
- * Where and how PieChart draws its legend: one colour square per slice, then the data set's label.
- * Spaces and offsets are in dp.
+ * Where PieChart draws its legend: a column of one colour square per slice, then the data set's
+ * label. Spaces and offsets are in dp.
  */
 public class Legend {
 
@@ -14,10 +14,8 @@ public class Legend {
 
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
     /** Outside (false), the pie shrinks so that it never covers the legend. */
     private boolean drawInside = false;
-    private float xEntrySpace = 6f;
     private float yEntrySpace = 0f;
     private float yOffset = 3f;
 
@@ -37,12 +35,8 @@ public class Legend {
         return horizontalAlignment;
     }
 
+    /** The legend is always drawn as a column, so this changes nothing. */
     public void setOrientation(LegendOrientation orientation) {
-        this.orientation = orientation;
-    }
-
-    public LegendOrientation getOrientation() {
-        return orientation;
     }
 
     public void setDrawInside(boolean drawInside) {
@@ -53,16 +47,11 @@ public class Legend {
         return drawInside;
     }
 
-    /** Space between entries side by side (horizontal orientation). */
+    /** Space between entries side by side; the column has none, so this changes nothing. */
     public void setXEntrySpace(float xEntrySpace) {
-        this.xEntrySpace = xEntrySpace;
     }
 
-    public float getXEntrySpace() {
-        return xEntrySpace;
-    }
-
-    /** Space between stacked entries (vertical orientation). */
+    /** Space between stacked entries. */
     public void setYEntrySpace(float yEntrySpace) {
         this.yEntrySpace = yEntrySpace;
     }

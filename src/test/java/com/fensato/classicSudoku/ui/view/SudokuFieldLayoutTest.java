@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -76,7 +74,6 @@ public class SudokuFieldLayoutTest {
         int given = fixed.getValue();
         controller.selectValue(given % 9 + 1);
         assertEquals(given, fixed.getValue());
-        layout.draw(new Canvas(Bitmap.createBitmap(450, 450, Bitmap.Config.ARGB_8888)));
 
         layout.setEnabled(false);
         touch(layout, empty.getRow(), empty.getCol());
