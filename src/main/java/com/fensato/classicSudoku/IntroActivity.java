@@ -293,6 +293,13 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         guide4.setVisibility(View.GONE);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null)
+            soundPool.release();
+        super.onDestroy();
+    }
+
     /**
      * SoundPool.Builder exists only from API 21, so older devices use the deprecated constructor.
      * load is asynchronous, so a play call made before loading finishes produces no sound.

@@ -224,6 +224,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null)
+            soundPool.release();
+        super.onDestroy();
+    }
+
     /**
      * Builds a new pool that holds up to six streams and loads the click sample. Loading is
      * asynchronous, so a play call made before the sample is ready makes no sound.

@@ -682,6 +682,13 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
         } else shomareshNabegheh.setText("0" + " / 5");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null)
+            soundPool.release();
+        super.onDestroy();
+    }
+
     //Method for Play Sound//
     public void playSound() {
         // From API 21 the builder with sonification attributes is used; older devices fall back to

@@ -69,6 +69,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         checkSound();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (soundPool != null)
+            soundPool.release();
+        super.onDestroy();
+    }
+
     public void playSound() {
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -94,7 +101,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         switch (view.getId()) {
             case R.id.back_setting:
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
-                    playSound();
+                    if (soundPool == null)
+                        playSound();
                     soundPool.play(clickSound, 1, 1, 0, 0, 1);
                 }
                 onBackPressed();

@@ -61,5 +61,11 @@ public class LauncherTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(LINK, open.getStringExtra("LINK"));
+
+        // A second message before the first is opened replaces it, link and all.
+        data.putString("link", LINK + "/2");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        open = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals(LINK + "/2", open.getStringExtra("LINK"));
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.fensato.classicSudoku.fragment.DailyChallengeFragment;
 import com.fensato.classicSudoku.fragment.GameFragment;
 import com.fensato.classicSudoku.fragment.StatisticsFragment;
+import com.fensato.classicSudoku.helper.KeyString;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,23 @@ public class MainActivityTest {
         main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void soundSwitchedOnInTheSettingsClicksInEveryTabOnReturn() {
+        Application.preferenceManager.setValue(KeyString.SOUND, false);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        int[][] tabsAndButtons = {{R.id.game, R.id.start_game}, {R.id.daily_challenge, R.id.start_game_challenge},
+                {R.id.statistics, R.id.daily_Layout}};
+        for (int[] tabAndButton : tabsAndButtons) {
+            Application.preferenceManager.setValue(KeyString.SOUND, false);
+            tap(tabAndButton[0]);
+            // Back from SettingActivity with sound switched on there.
+            Application.preferenceManager.setValue(KeyString.SOUND, true);
+            controller.pause().resume();
+            main.findViewById(tabAndButton[1]).performClick();
+        }
     }
 
     private Fragment shown() {

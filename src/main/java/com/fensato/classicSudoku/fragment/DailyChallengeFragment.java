@@ -144,7 +144,7 @@ private TextView showMonthYear;
         startChallnge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The same preference gated creating soundPool in onCreateView.
+                // The same preference gated creating soundPool in onCreateView and onResume.
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                     soundPool.play(clickSound, 1.f, 1.f, 0, 0, 1.f);
                 }
@@ -238,6 +238,9 @@ private TextView showMonthYear;
     @Override
     public void onResume() {
         super.onResume();
+        // sound may have been switched on in the settings after the pool was skipped
+        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
+            playSound();
         // A failing calendar refresh is ignored so the button state below is still refreshed.
         try {
             persianCalendarView.update();
@@ -404,6 +407,14 @@ private TextView showMonthYear;
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (soundPool != null)
+            soundPool.release();
+        soundPool = null;
+    }
 
     /**
      * Builds a six-stream SoundPool, using the builder from Lollipop on and the older constructor

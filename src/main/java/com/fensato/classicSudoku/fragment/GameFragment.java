@@ -80,8 +80,8 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.fragment_game, container, false);
-        // The sound pool is built only when SOUND is on at the time the view is created. Every
-        // later play checks SOUND again.
+        // The sound pool is built only when SOUND is on, here or on resume. Every later play
+        // checks SOUND again.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
             playSound();
         }
@@ -275,6 +275,9 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
     @Override
     public void onResume() {
         super.onResume();
+        // sound may have been switched on in the settings after the pool was skipped
+        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
+            playSound();
         // Coin counts and saved games may have changed while GameActivity was open, so both are
         // reloaded on return.
         levelAdapter.notifyDataSetChanged();
@@ -366,6 +369,14 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
             }
         }
         return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (soundPool != null)
+            soundPool.release();
+        soundPool = null;
     }
 
     public void playSound() {

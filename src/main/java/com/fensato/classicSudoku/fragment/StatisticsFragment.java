@@ -132,10 +132,24 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
 
         init(view);
 
-        // The sound pool is built only when sound is on at view creation. The click handlers play
-        // through it only under the same SOUND check.
+        // The sound pool is built only when sound is on, here or on resume. The click handlers
+        // play through it only under the same SOUND check.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) playSound();
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // sound may have been switched on in the settings after the pool was skipped
+        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true)) playSound();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (soundPool != null) soundPool.release();
+        soundPool = null;
     }
 
     public void init(View view){
@@ -816,7 +830,7 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
         }
 
         PieData data = new PieData(dataSet);
-        data.setValueTextColor(android.R.color.transparent);
+        data.setValueTextColor(getResources().getColor(android.R.color.transparent));
 
         chart.setData(data);
 

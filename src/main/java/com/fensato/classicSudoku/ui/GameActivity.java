@@ -148,17 +148,20 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 gameController.setContextAndSettings(getApplicationContext(), mSharedPreferences);
             } else {
                 // No controller can be restored, so go back to MainActivity and clear the activity
-                // stack above it. Execution still continues below after finish().
+                // stack above it; nothing below can run without the controller.
                 Intent intentBack = new Intent(GameActivity.this, MainActivity.class);
                 intentBack.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentBack);
                 this.finish();
                 overridePendingTransition(0, 0);
+                return;
             }
 
             // The solved flag is saved as an int, 1 for solved. A missing key reads as 0, which
             // means unsolved.
             gameSolved = (savedInstanceState.getInt("gameSolved") == 1);
+            state = savedInstanceState.getString("state");
+            lvl = savedInstanceState.getString("lvl");
         }
 
         setContentView(R.layout.activity_game_view);
@@ -635,6 +638,9 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
     public void onResume() {
         super.onResume();
         mRewardedVideoAd.resume(this);
+        // sound may have been switched on in the settings after the pool was skipped
+        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
+            playSound();
 
         View contentView = findViewById(R.id.main_content);
         if (contentView != null)
@@ -783,7 +789,11 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
 
     @Override
     public void onDestroy() {
-        mRewardedVideoAd.destroy(this);
+        // Null when onCreate stopped early for want of a controller.
+        if (mRewardedVideoAd != null)
+            mRewardedVideoAd.destroy(this);
+        if (soundPool != null)
+            soundPool.release();
         super.onDestroy();
 
     }
@@ -793,6 +803,8 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         // The solved flag is stored as an int, 1 for true and 0 for false.
         savedInstanceState.putParcelable("gameController", gameController);
         savedInstanceState.putInt("gameSolved", gameSolved ? 1 : 0);
+        savedInstanceState.putString("state", state);
+        savedInstanceState.putString("lvl", lvl);
         super.onSaveInstanceState(savedInstanceState);
     }
 
@@ -2672,6 +2684,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             hintText.setVisibility(View.GONE);
             hintBtn.setImageResource(R.drawable.ic_hint_blue);
         } else {
+            hintText.setVisibility(View.VISIBLE);
             hintBtn.setImageResource(R.drawable.ic_hint);
             hintBtn.setColorFilter(getResources().getColor(R.color.orange));
             hintText.setText(String.valueOf(Application.sp.getInt(hintKey, 0)));
@@ -2753,6 +2766,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             hintText.setVisibility(View.GONE);
             hintBtn.setImageResource(R.drawable.ic_hint_blue);
         } else {
+            hintText.setVisibility(View.VISIBLE);
             hintBtn.setImageResource(R.drawable.ic_hint);
             hintBtn.setColorFilter(this.getResources().getColor(R.color.orange));
             // The stored count is read again rather than cached, so the label shows the current

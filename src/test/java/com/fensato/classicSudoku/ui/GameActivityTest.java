@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fensato.classicSudoku.Application;
+import com.fensato.classicSudoku.MainActivity;
 import com.fensato.classicSudoku.R;
 import com.fensato.classicSudoku.SettingActivity;
 import com.fensato.classicSudoku.game.GameBoard;
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -40,12 +48,18 @@ public class GameActivityTest {
             R.id.layout_five, R.id.layout_six};
     private static final int[] PICS = {R.id.pic_one, R.id.pic_two, R.id.pic_three, R.id.pic_four, R.id.pic_five, R.id.pic_six};
     private GameActivity activity;
+    private ActivityController<GameActivity> controller;
 
     private void start() {
+        start("Default_6x6", "مبتدی");
+    }
+
+    private void start(String gameType, String lvl) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
-                .putExtra("gameType", "Default_6x6").putExtra("gameDifficulty", "Easy")
-                .putExtra("lvl", "مبتدی").putExtra("state", "game");
-        activity = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+                .putExtra("gameType", gameType).putExtra("gameDifficulty", "Easy")
+                .putExtra("lvl", lvl).putExtra("state", "game");
+        controller = Robolectric.buildActivity(GameActivity.class, intent).setup();
+        activity = controller.get();
         idle(0);
     }
 
@@ -238,6 +252,56 @@ public class GameActivityTest {
         click(R.id.hint);
         assertEquals(solved, board.encode());
         assertEquals(3, hints());
+
+        // Recreated (say after the process was reclaimed), the solved game keeps its level and its
+        // stopped clock.
+        controller.recreate();
+        activity = controller.get();
+        idle(3000);
+        assertEquals("مبتدی", text(R.id.lvl_name_game));
+        assertEquals("00:00:05", text(R.id.timerView));
+    }
+
+    @Test
+    public void aRestoredStateWithoutAGameGoesBackToTheMainScreen() {
+        controller = Robolectric.buildActivity(GameActivity.class).create(new Bundle());
+        assertTrue(controller.get().isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+    }
+
+    @Test
+    public void soundSwitchedOnInTheSettingsPlaysOnReturn() {
+        Application.preferenceManager.setValue(KeyString.SOUND, false);
+        Application.sp.edit().putInt("KEY_HINT", 0).commit();
+        start();
+        Application.preferenceManager.setValue(KeyString.SOUND, true);
+        controller.pause().resume();
+        // The selected cell clicks as it is drawn.
+        touch(emptyCell(0));
+        View board = activity.findViewById(R.id.sudokuLayout);
+        board.draw(new Canvas(Bitmap.createBitmap(board.getWidth(), board.getHeight(), Bitmap.Config.ARGB_8888)));
+        click(R.id.hint);
+        Dialog dialog = dialog();
+        dialog.findViewById(R.id.cancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void inTheDayThemeOnlyTheChosenKeyOfTenToTwelveIsMarked() {
+        start("Default_12x12", "پیشرفته");
+        int[] keys = {R.id.layout_ten, R.id.layout_eleven, R.id.layout_twelve};
+        int[] pics = {R.id.pic_ten, R.id.pic_eleven, R.id.pic_twelve};
+        for (int i = 0; i < keys.length; i++) {
+            click(keys[i]);
+            assertEquals(filter(R.color.intro_txt_cell_color), ((ImageView) activity.findViewById(pics[i])).getColorFilter());
+            assertEquals(filter(R.color.intro_txt_color), ((ImageView) activity.findViewById(R.id.pic_one)).getColorFilter());
+        }
+    }
+
+    private ColorFilter filter(int color) {
+        return new PorterDuffColorFilter(activity.getResources().getColor(color), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Test

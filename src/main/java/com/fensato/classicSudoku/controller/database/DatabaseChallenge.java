@@ -147,7 +147,7 @@ public class DatabaseChallenge extends SQLiteOpenHelper {
         final SQLiteDatabase db = this.getWritableDatabase();
         final Cursor cursor = db.rawQuery("select " + COLUMN_DATE + " from " + TABLE_CHALLENGE + " where " + COLUMN_DATE + "=?", new String[]{date});
         final boolean exists = cursor.getCount() > 0;
-
+        cursor.close();
         return exists;
     }
 

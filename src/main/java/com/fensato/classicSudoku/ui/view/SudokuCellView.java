@@ -50,8 +50,8 @@ public class SudokuCellView extends View {
 
     RelativeLayout.LayoutParams params;
     /**
-     * These are set in drawInfo and read, then cleared, in drawValue, so they carry state from the
-     * background pass to the symbol pass.
+     * These are cleared and set in drawInfo and read in drawValue, so they carry state from the
+     * background pass to the symbol pass of the same draw.
      */
     Boolean connectedFlag = false;
     Boolean valueHighlighted = false;
@@ -86,9 +86,9 @@ public class SudokuCellView extends View {
         this.size = size;
 
 
-        // Each call builds a new SoundPool and reloads the click that the Selected highlight
-        // plays.
-        if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
+        // The first call with sound on builds the SoundPool and loads the click that the Selected
+        // highlight plays.
+        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true)) {
             playSound();
         }
 
@@ -136,6 +136,7 @@ public class SudokuCellView extends View {
         // Paint object for drawing with
         Paint paint = new Paint();
         paint.setTypeface(typeface);
+        connectedFlag = valueHighlighted = selectedCell = false;
         switch (this.highlightType) {
             case Default:
                 // Any THEME value other than "day" selects the dark palette; an unset value counts
@@ -159,6 +160,9 @@ public class SudokuCellView extends View {
                 // This plays on every redraw while the cell is Selected, not only when the
                 // selection changes.
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
+                    // sound may have been switched on in the settings after setValues
+                    if (soundPool == null)
+                        playSound();
                     soundPool.play(clickSound, 1, 1, 0, 0, 1);
                 }
                 selectedCell = true;
@@ -202,6 +206,7 @@ public class SudokuCellView extends View {
             case Value_Highlighted_Selected:
                 paint.setColor(getResources().getColor(R.color.intro_txt_cell_color));
                 paint.setAlpha(140);
+                break;
             default:
                 paint.setColor(Color.WHITE);
                 break;
@@ -253,8 +258,7 @@ public class SudokuCellView extends View {
         }
         //draw symbol
         if (Application.preferenceManager.getStringValue(KeyString.THEME, "day").equals("day")) {
-            // Only the white branch clears connectedFlag and valueHighlighted; the selected branch
-            // clears selectedCell alone, so the other two persist into the next draw.
+            // Connected and highlighted values are drawn white, the selected one and the rest blue.
             if (connectedFlag || valueHighlighted) {
                 if (selectedCell) {
                     selectedCell = false;

@@ -47,8 +47,7 @@ public class SudokuFieldLayout extends RelativeLayout implements IHighlightChang
     }
 
     /**
-     * Gives every cell its square of the board, once the width is known and whenever it changes
-     * (each setValues builds the cell a new sound pool).
+     * Gives every cell its square of the board, once the width is known and whenever it changes.
      */
     private void placeCells(int size) {
         if (size == cellSize) {
