@@ -359,7 +359,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                             soundPool.play(clickSound, 1, 1, 0, 0, 1);
                         }
-                        اhintDialog();
+                        hintDialog();
                     }
                 } else {
                     showToast(getString(R.string.selectcell));
@@ -387,7 +387,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                             soundPool.play(clickSound, 1, 1, 0, 0, 1);
                         }
-                        اhintDialog();
+                        hintDialog();
                     }
                 } else {
                     showToast(getString(R.string.selectcell));
@@ -537,7 +537,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         // A solved game comes back with board input disabled.
         if (gameSolved) {
             layout.setEnabled(false);
-            enableKeboard();
+            disableKeyboard();
         }
 
         // These calls push the current highlight, time and board to the listeners registered
@@ -557,7 +557,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
      * Set once an interstitial was offered in place of a rewarded video, and true while the
      * one-minute countdown is running.
      */
-    boolean flaggggg = false;
+    boolean adCountdownRunning = false;
     // Sound IDs returned by soundPool.load. They stay 0 until playSound runs.
     private int hintSound;
     private int clickSound;
@@ -701,7 +701,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
 
         // Locks the field so a solved board cannot be edited.
         layout.setEnabled(false);
-        enableKeboard();
+        disableKeyboard();
 
     }
 
@@ -1080,7 +1080,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
      * Shows a full-screen dialog where the player can buy one hint with coins or watch an ad.
      * Every button dismisses the dialog after acting.
      */
-    public void اhintDialog() {
+    public void hintDialog() {
         final Dialog dg = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dg.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dg.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -1090,14 +1090,14 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         // from these snapshots rather than re-reading the preferences. 300 is the starting coin
         // balance used wherever KEY_SCORE is read.
         int balance = Application.sp.getInt("KEY_SCORE", 300);
-        int ready = Application.sp.getInt(hintKey, 0);
-        ImageView fool = dg.findViewById(R.id.cancel);
-        LinearLayout MyBtn = dg.findViewById(R.id.coin_layout);
+        int hints = Application.sp.getInt(hintKey, 0);
+        ImageView cancel = dg.findViewById(R.id.cancel);
+        LinearLayout coinLayout = dg.findViewById(R.id.coin_layout);
 
         LinearLayout showAds = dg.findViewById(R.id.show_ads);
 
         // Buy one hint for 100 coins
-        MyBtn.setOnClickListener(view -> {
+        coinLayout.setOnClickListener(view -> {
             if (balance < 100) {
                 showToast(getResources().getString(R.string.no_coin));
                 // The click sound plays only when the SOUND preference is on, which is the
@@ -1109,7 +1109,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 // The score and the hint count are committed separately. For example, a balance of
                 // 300 and 0 hints become 200 and 1.
                 Application.sp.edit().putInt("KEY_SCORE", balance - 100).commit();
-                Application.sp.edit().putInt(hintKey, ready + 1).commit();
+                Application.sp.edit().putInt(hintKey, hints + 1).commit();
                 // The label is refreshed from the stored value, so it shows what was actually
                 // committed.
                 scoreGame.setText(String.valueOf(Application.sp.getInt("KEY_SCORE", 300)));
@@ -1151,11 +1151,11 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
 
 
             // A loaded rewarded video always takes priority. Without one, a single interstitial
-            // attempt is made, guarded by flaggggg.
+            // attempt is made, guarded by adCountdownRunning.
             if (mRewardedVideoAd.isLoaded()) {
                 mRewardedVideoAd.show();
 
-            } else if (!flaggggg) {
+            } else if (!adCountdownRunning) {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
@@ -1168,7 +1168,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
                 // The flag is set and the countdown is started even when no interstitial was
                 // loaded. After that, this handler only shows the no-ads toast unless a rewarded
                 // video becomes ready.
-                flaggggg = true;
+                adCountdownRunning = true;
                 setCountDownTimer();
             } else {
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
@@ -1179,7 +1179,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             dg.dismiss();
         });
 
-        fool.setOnClickListener(v -> {
+        cancel.setOnClickListener(v -> {
             if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                 soundPool.play(clickSound, 1, 1, 0, 0, 1);
             }
@@ -2533,7 +2533,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
     }
 
     // Disables all number keys.
-    public void enableKeboard() {
+    public void disableKeyboard() {
         // All twelve number keys are turned off, including ten, eleven and twelve, which exist for
         // the largest grid.
         one.setEnabled(false);
@@ -2584,12 +2584,12 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
             public void onTick(long millisUntilFinished) {
                 // The flag is raised on every tick, not once, so it reads true from the first tick
                 // until onFinish.
-                flaggggg = true;
+                adCountdownRunning = true;
             }
 
             @Override
             public void onFinish() {
-                flaggggg = false;
+                adCountdownRunning = false;
             }
         }.start();
     }
