@@ -156,7 +156,7 @@ private TextView showMonthYear;
                     // Clears the stored challenge hint key synchronously before the new game
                     // activity starts.
                     Application.sp.edit().remove("KEY_HINT_CHALLENGE").commit();
-                    mDatabase.updateDB2(calendar.getMonthName(today), today.getDayOfMonth());
+                    mDatabase.updateStart(calendar.getMonthName(today), today.getDayOfMonth());
                     Intent loadLevelManager = new Intent(getContext(), ChallengeActivity.class);
                     loadLevelManager.putExtra("gameType", gameType.name());
                     loadLevelManager.putExtra("gameDifficulty", gameDifficulty.name());
@@ -322,7 +322,7 @@ private TextView showMonthYear;
         // The difficulty index stored here is what getGameFromDb reads back on later visits the
         // same day.
         Challenge challenge = new Challenge(difficulty, calendar.getMonthName(today), String.valueOf(today.getDayOfMonth()),"0",score,"start");
-        mDatabase.addDairy(challenge);
+        mDatabase.addChallenge(challenge);
     }
 
     /**

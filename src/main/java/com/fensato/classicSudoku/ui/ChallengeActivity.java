@@ -30,6 +30,6 @@ public class ChallengeActivity extends GameActivity {
         // The row is keyed as DailyChallengeFragment keys it: today's Persian month name and day.
         PersianCalendarHandler calendar = new PersianCalendarHandler();
         PersianDate today = calendar.getToday();
-        new DatabaseChallenge(this).updateDB(calendar.getMonthName(today), today.getDayOfMonth());
+        new DatabaseChallenge(this).updateWin(calendar.getMonthName(today), today.getDayOfMonth());
     }
 }

@@ -45,7 +45,7 @@ public class DailyChallengeFragmentTest {
         return new DatabaseChallenge(RuntimeEnvironment.getApplication()).challengeArrayList();
     }
 
-    // updateDB/updateDB2 keep a static handle; close it so the next test opens its own file.
+    // updateWin/updateStart keep a static handle; close it so the next test opens its own file.
     @After
     public void close() {
         DatabaseChallenge.closeDatabase();

@@ -128,7 +128,7 @@ public class DatabaseChallenge extends SQLiteOpenHelper {
     }
 
     // add a challenge
-    public void addDairy(Challenge challenge) {
+    public void addChallenge(Challenge challenge) {
         final ContentValues values = new ContentValues();
         values.put(COLUMN_DIFFICULTY, challenge.getDifficulty());
         values.put(COLUMN_MONTH, challenge.getMonth());
@@ -151,7 +151,7 @@ public class DatabaseChallenge extends SQLiteOpenHelper {
         return exists;
     }
 
-    public void updateDB(String month, int date) {
+    public void updateWin(String month, int date) {
 
         openDatabase();
 
@@ -171,7 +171,7 @@ public class DatabaseChallenge extends SQLiteOpenHelper {
     /**
      * Marks every row for this month and day as started; changes nothing if none match.
      */
-    public void updateDB2(String month, int date) {
+    public void updateStart(String month, int date) {
 
         openDatabase();
         ContentValues newValues = new ContentValues();

@@ -20,14 +20,14 @@ public class DatabaseChallengeTest {
 
     private DatabaseChallenge db;
 
-    // Three days as DailyChallengeFragment adds them; addDairy also creates the file that
-    // openDatabase (used by updateDB/updateDB2) expects.
+    // Three days as DailyChallengeFragment adds them; addChallenge also creates the file that
+    // openDatabase (used by updateWin/updateStart) expects.
     @Before
     public void addDays() {
         db = new DatabaseChallenge(RuntimeEnvironment.getApplication());
-        db.addDairy(new Challenge(2, "مهر", "7", "0", "200", "start"));
-        db.addDairy(new Challenge(0, "مهر", "8", "0", "50", "start"));
-        db.addDairy(new Challenge(3, "آبان", "7", "0", "400", "start"));
+        db.addChallenge(new Challenge(2, "مهر", "7", "0", "200", "start"));
+        db.addChallenge(new Challenge(0, "مهر", "8", "0", "50", "start"));
+        db.addChallenge(new Challenge(3, "آبان", "7", "0", "400", "start"));
     }
 
     // The shared handle is static: close it so the next test opens its own file.
@@ -38,7 +38,7 @@ public class DatabaseChallengeTest {
     }
 
     @Test
-    public void addDairyIsReadBackByListAndWins() {
+    public void addChallengeIsReadBackByListAndWins() {
         ArrayList<Challenge> all = db.challengeArrayList();
         assertEquals(3, all.size());
         Challenge first = all.get(0);
@@ -54,14 +54,14 @@ public class DatabaseChallengeTest {
 
     @Test
     public void updatesTouchOnlyTheirMonthAndDay() {
-        db.updateDB("مهر", 7);
+        db.updateWin("مهر", 7);
         ArrayList<Challenge> won = db.getWins("مهر", "1");
         assertEquals(1, won.size());
         assertEquals("7", won.get(0).getDate());
         assertTrue(db.getWins("آبان", "1").isEmpty());
         assertEquals(1, db.getWins("مهر", "0").size());
 
-        db.updateDB2("آبان", 7);
+        db.updateStart("آبان", 7);
         for (Challenge c : db.challengeArrayList()) {
             boolean match = c.getMonth().equals("آبان") && c.getDate().equals("7");
             assertEquals(match ? "started" : "start", c.getStart());
