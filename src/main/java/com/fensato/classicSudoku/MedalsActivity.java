@@ -109,7 +109,7 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
     private ImageView veryHardNabegheIcon;
     TextView countVeryHardNabeghe;
     TextView veryHardNabegheTitle;
-    private ImageView winLesS3IconNabegheh;
+    private ImageView winLess3IconNabegheh;
     TextView countWinLess3Nabegheh;
     TextView winLess3TitleNabegheh;
 
@@ -146,9 +146,9 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
      * Each itemN starts at 0 and is only ever set to 1, when its medal is earned during onCreate.
      * Each group total adds five flags, so a group counter is always between 0 and 5. Tazekar uses
      * item1 to item5, karbalad item6 to item10, motakhases item11 to item15, and nabegheh item16
-     * to item19 plus item120.
+     * to item20.
      */
-    int item120 = 0;
+    int item20 = 0;
 
     //SOUND DECLARED
     private SoundPool soundPool;
@@ -314,7 +314,7 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
         veryHardNabegheIcon = (ImageView) findViewById(R.id.very_hard_nabeghe_icon);
         countVeryHardNabeghe = (TextView) findViewById(R.id.count_very_hard_nabeghe);
         veryHardNabegheTitle = (TextView) findViewById(R.id.very_hard_nabeghe_title);
-        winLesS3IconNabegheh = (ImageView) findViewById(R.id.win_less_3_icon_nabegheh);
+        winLess3IconNabegheh = (ImageView) findViewById(R.id.win_less_3_icon_nabegheh);
         countWinLess3Nabegheh = (TextView) findViewById(R.id.count_win_less_3__nabegheh);
         winLess3TitleNabegheh = (TextView) findViewById(R.id.win_less_3_title_nabegheh);
 
@@ -515,15 +515,15 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void winUnder3() {
-        // Ten wins under 3 minutes set item120, the fifth flag of the nabegheh group.
+        // Ten wins under 3 minutes set item20, the fifth flag of the nabegheh group.
         if (countWinLess3Game < 10) {
             countWinLess3Nabegheh.setText(countWinLess3Game + " / 10");
         } else if (countWinLess3Game >= 10) {
             winLess3TitleNabegheh.setTextColor(this.getResources().getColor(R.color.intro_txt_cell_color));
             countWinLess3Nabegheh.setTextColor(this.getResources().getColor(R.color.intro_txt_cell_color));
             countWinLess3Nabegheh.setText("10 / 10");
-            winLesS3IconNabegheh.setAlpha(1.0f);
-            item120 = 1;
+            winLess3IconNabegheh.setAlpha(1.0f);
+            item20 = 1;
         }
 
     }
@@ -672,8 +672,8 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void nabeghehLevels() {
-        // Nabegheh total: adds item16 to item19 and item120.
-        totalnabeghe = item16 + item17 + item18 + item19 + item120;
+        // Nabegheh total: adds item16 to item20.
+        totalnabeghe = item16 + item17 + item18 + item19 + item20;
         if (totalnabeghe != 0) {
             shomareshNabegheh.setText(String.valueOf(totalnabeghe) + " / 5");
             nabaghehIcon.setAlpha(1.0f);

@@ -535,23 +535,23 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
         // same keys as the single-level methods, so the total tab matches the sum of the tabs.
         totalGame = veryEasyGames + easyGames + mediumGames + hardGames + veryHardGames + dailyGames;
         totalGameResult.setText(String.valueOf(totalGame));
-        int c6 = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_VERYEASY, 0);
-        int c5 = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_EASY, 0);
-        int c4 = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_MEDIUM, 0);
-        int c3 = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_HARD, 0);
-        int c2 = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_VERYHARD, 0);
-        int c1 = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_DAILY, 0);
-        totalWins = c1 + c2 + c3 + c4 + c5 + c6;
+        int veryEasyWins = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_VERYEASY, 0);
+        int easyWins = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_EASY, 0);
+        int mediumWins = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_MEDIUM, 0);
+        int hardWins = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_HARD, 0);
+        int veryHardWins = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_VERYHARD, 0);
+        int dailyWins = Application.preferenceManager.getIntValue(KeyString.COUNTWINS_DAILY, 0);
+        totalWins = dailyWins + veryHardWins + hardWins + mediumWins + easyWins + veryEasyWins;
         totalWinsResult.setText(String.valueOf(totalWins));
-        int x6 = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_VERYEASY, 0);
-        int x5 = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_EASY, 0);
-        int x4 = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_MEDIUM, 0);
-        int x3 = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_HARD, 0);
-        int x2 = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_VERYHARD, 0);
-        int x1 = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_DAILY, 0);
+        int veryEasyTime = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_VERYEASY, 0);
+        int easyTime = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_EASY, 0);
+        int mediumTime = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_MEDIUM, 0);
+        int hardTime = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_HARD, 0);
+        int veryHardTime = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_VERYHARD, 0);
+        int dailyTime = Application.preferenceManager.getIntValue(KeyString.TOTALTIME_DAILY, 0);
         // Sums the stored total time of all six modes, so the average on the total tab is weighted
         // by games played, not a mean of the per-level averages.
-        int totalTimeAverage = x1 + x2 + x3 + x4 + x5 + x6;
+        int totalTimeAverage = dailyTime + veryHardTime + hardTime + mediumTime + easyTime + veryEasyTime;
         if (totalGame == 0){
             averageTime = 0;
             totalWinsPercentageResult.setText("0%");
@@ -597,8 +597,8 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
             countFirstWin.setText("0 / 1");
         }
 
-        // c1 holds the daily wins, so this achievement depends only on the daily mode.
-        if (c1 > 0){
+        // This achievement depends only on the daily mode's wins.
+        if (dailyWins > 0){
             winBaziRoozIconTitle.setTextColor(getResources().getColor(R.color.intro_txt_cell_color));
             countwinBaziRooz.setTextColor(getResources().getColor(R.color.intro_txt_cell_color));
             countwinBaziRooz.setText("1 / 1");
@@ -632,17 +632,17 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Formats a count of seconds into the given text view. Despite the parameter name, it is used
-     * for both best and average times. Under one hour it prints "mm:ss", otherwise "hh:mm:ss".
-     * Hours are padded to two digits only below 10, so 100 hours prints three digits.
+     * Formats a count of seconds into the given text view; it is used for both best and average
+     * times. Under one hour it prints "mm:ss", otherwise "hh:mm:ss". Hours are padded to two
+     * digits only below 10, so 100 hours prints three digits.
      */
-    public void timeFormat(int bestTime, TextView text) {
-        int seconds = bestTime % 60;
-        int minute = (bestTime - seconds) / 60 % 60;
-        // t - minutes - seconds equals 3600 * hours + 59 * minutes, and 59 * 59 stays below 3600,
+    public void timeFormat(int time, TextView text) {
+        int seconds = time % 60;
+        int minute = (time - seconds) / 60 % 60;
+        // time - minute - seconds equals 3600 * hours + 59 * minutes, and 59 * 59 stays below 3600,
         // so the integer division still yields whole hours. Example: 3725 gives seconds 5, minutes
         // 3720 / 60 = 62 and 62 % 60 = 2, hours 3718 / 3600 = 1, shown as "01:02:05".
-        int houre = (bestTime - minute - seconds) / 3600 ;
+        int houre = (time - minute - seconds) / 3600 ;
         String seconds2;
         String minute2;
         String houre2;
@@ -717,13 +717,13 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
      * pie chart. The animation replays each time this runs, which is once per view creation.
      */
     public void infoChart() {
-        int c6 = Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_VERYEASY, 0);
-        int c5 =  Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_EASY, 0);
-        int c4 = Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_MEDIUM, 0);
-        int c3 =  Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_HARD, 0);
-        int c2 =  Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_VERYHARD, 0);
-        int c1 = Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_DAILY, 0);
-        int totalGameCount = c1 + c2 + c3 + c4 + c5 + c6;
+        int veryEasyGames = Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_VERYEASY, 0);
+        int easyGames =  Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_EASY, 0);
+        int mediumGames = Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_MEDIUM, 0);
+        int hardGames =  Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_HARD, 0);
+        int veryHardGames =  Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_VERYHARD, 0);
+        int dailyGames = Application.preferenceManager.getIntValue(KeyString.COUNTGAMES_DAILY, 0);
+        int totalGameCount = dailyGames + veryHardGames + hardGames + mediumGames + easyGames + veryEasyGames;
         // With no games at all, every label reads 0%, the division is avoided, and every slice
         // gets the value 0.
         if (totalGameCount == 0) {
@@ -736,16 +736,16 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
         } else {
             // Each share is truncated separately, so the six labels need not add up to 100. Three
             // levels with one game each show 33% apiece, 99% in total.
-            veryEasyPercentage.setText(String.valueOf(c6 * 100 / totalGameCount) + "%");
-            easyPercentage.setText(String.valueOf(c5 * 100 / totalGameCount) + "%");
-            mediumPercentage.setText(String.valueOf(c4 * 100 / totalGameCount) + "%");
-            hardPercentage.setText(String.valueOf(c3 * 100 / totalGameCount) + "%");
-            veryHardPercentage.setText(String.valueOf(c2 * 100 / totalGameCount) + "%");
-            dailyPercentage.setText(String.valueOf(c1 * 100 / totalGameCount) + "%");
+            veryEasyPercentage.setText(String.valueOf(veryEasyGames * 100 / totalGameCount) + "%");
+            easyPercentage.setText(String.valueOf(easyGames * 100 / totalGameCount) + "%");
+            mediumPercentage.setText(String.valueOf(mediumGames * 100 / totalGameCount) + "%");
+            hardPercentage.setText(String.valueOf(hardGames * 100 / totalGameCount) + "%");
+            veryHardPercentage.setText(String.valueOf(veryHardGames * 100 / totalGameCount) + "%");
+            dailyPercentage.setText(String.valueOf(dailyGames * 100 / totalGameCount) + "%");
         }
         // The order is very easy, easy, medium, hard, very hard, daily. setData colors the slices
         // by the same index, so this array and the color list there must change together.
-        int[] totalArray = new int[]{c6, c5, c4, c3, c2, c1};
+        int[] totalArray = new int[]{veryEasyGames, easyGames, mediumGames, hardGames, veryHardGames, dailyGames};
 
         chart.setUsePercentValues(false);
         chart.getDescription().setEnabled(false);
