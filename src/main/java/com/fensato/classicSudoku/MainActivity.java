@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         // Back never closes the activity by itself; only the dialog's yes button finishes it.
-        Dialog dialog = showSingleOptionTextDialogOption(MainActivity.this);
+        Dialog dialog = createExitDialog(MainActivity.this);
         RelativeLayout yes = (RelativeLayout) dialog.findViewById(R.id.yes);
         RelativeLayout no = (RelativeLayout) dialog.findViewById(R.id.no);
         no.setOnClickListener(view -> {
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    private Dialog showSingleOptionTextDialogOption(MainActivity context) {
+    private Dialog createExitDialog(MainActivity context) {
         Dialog dialog = new Dialog(context, R.style.DialogAnimation);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // SoundPool.Builder and AudioAttributes need API 21; older devices use the stream-type
         // constructor.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             AudioAttributes audioAttributes =
                     new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();

@@ -132,8 +132,7 @@ private TextView showMonthYear;
             Application.preferenceManager.setValue(KeyString.LASTDAY, today.getDayOfMonth());
             Application.preferenceManager.setValue(KeyString.LASTMONTH, calendar.getMonthName(today));
         } else {
-            ArrayList<Challenge> challenges2 = mDatabase.challengeArrayList();
-            challenges = challenges2;
+            challenges = mDatabase.challengeArrayList();
             // The last row is taken as today's challenge, and its stored difficulty index picks
             // the same level mapping that created it.
             int index = challenges.get(challenges.size() - 1).getDifficulty();
@@ -148,8 +147,7 @@ private TextView showMonthYear;
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                     soundPool.play(clickSound, 1.f, 1.f, 0, 0, 1.f);
                 }
-                @SuppressWarnings("unused")
-                NewLevelManager newLevelManager = NewLevelManager.getInstance(getContext(), settings);
+                NewLevelManager.getInstance(getContext(), settings);
                 // A "start" status on the latest row means the challenge has not begun yet. Any
                 // other status takes the finished-or-resume path.
                 if (challenges.get(challenges.size() - 1).getStart().equals("start")) {

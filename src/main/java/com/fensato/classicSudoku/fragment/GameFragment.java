@@ -141,9 +141,8 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
             levelName.setText(level.get(adapterPosition).getLevelName().getDisplayName());
             score.setText(level.get(adapterPosition).getCoinNumber()+"");
             ConstraintLayout.LayoutParams layoutParams=(ConstraintLayout.LayoutParams) difficulty.getLayoutParams();
-            int i = level.get(adapterPosition).getDifficultlyDegree();
             // The difficulty degree is used directly as the layout width, which is in pixels.
-            layoutParams.width=i;
+            layoutParams.width=level.get(adapterPosition).getDifficultlyDegree();
             difficulty.setLayoutParams(layoutParams);
             // This shows the text again after onScrollStart hid it.
             viewHolder.showText();
@@ -382,7 +381,7 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
     public void playSound() {
         // SoundPool.Builder exists from API 21. Older devices use the deprecated constructor on
         // the music stream. Both allow up to 6 streams at once.
-        if (Build.VERSION.SDK_INT >= 21 ) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

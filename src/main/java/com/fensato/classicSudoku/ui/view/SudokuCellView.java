@@ -218,8 +218,8 @@ public class SudokuCellView extends View {
         }
     }
 
-    public void drawBackground(final Canvas canvas, final int a, final int b, final int c, final int d, Paint p) {
-        canvas.drawRect(new RectF(a, b, c, d), p);
+    public void drawBackground(final Canvas canvas, final int left, final int top, final int right, final int bottom, Paint p) {
+        canvas.drawRect(new RectF(left, top, right, bottom), p);
     }
 
     public void drawValue(final Canvas canvas) {
@@ -329,7 +329,7 @@ public class SudokuCellView extends View {
 
     public void setTypeFaceCells(Paint paint) {
         // Typeface.create with a weight needs API 28; older devices use the font's own weight.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Typeface typeface = ResourcesCompat.getFont(Application.context, R.font.font);
             // weight 700 is bold
             this.typeface = Typeface.create(typeface, 700, false);
