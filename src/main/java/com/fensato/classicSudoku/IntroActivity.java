@@ -72,7 +72,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
         // soundPool is created only here, when sound is enabled. Every play call below checks the
         // same preference before using it.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
         initViews();
         mToolTipsManager = new ToolTipsManager(this);
         myPager = new IntroViewPagerAdapter(this, numbers);
@@ -304,7 +304,7 @@ public class IntroActivity extends AppCompatActivity implements View.OnClickList
      * SoundPool.Builder exists only from API 21, so older devices use the deprecated constructor.
      * load is asynchronous, so a play call made before loading finishes produces no sound.
      */
-    public void playSound() {
+    public void createSoundPool() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes attr = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
             soundPool = new SoundPool.Builder().setMaxStreams(6).setAudioAttributes(attr).build();

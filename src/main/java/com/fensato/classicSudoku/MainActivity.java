@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         // No pool is built while sound is off; onResume creates one if sound is turned on later.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
 
         mAdView = (AdView) findViewById(R.id.adView_main);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // sound may have been switched on in the settings after the pool was skipped
         if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
         // Re-read on every return because the score can change on other screens; the 300 default
         // matches initViews.
         coin.setText(String.valueOf(Application.sp.getInt("KEY_SCORE", 300)));
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Builds a new pool that holds up to six streams and loads the click sample. Loading is
      * asynchronous, so a play call made before the sample is ready makes no sound.
      */
-    public void playSound() {
+    public void createSoundPool() {
 
         // SoundPool.Builder and AudioAttributes need API 21; older devices use the stream-type
         // constructor.

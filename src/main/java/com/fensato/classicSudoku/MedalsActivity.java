@@ -153,7 +153,7 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
     //SOUND DECLARED
     private SoundPool soundPool;
     /**
-     * soundPool and clickSound are set only by playSound, which runs only when the sound
+     * soundPool and clickSound are set only by createSoundPool, which runs only when the sound
      * preference is on in onCreate.
      */
     private int clickSound;
@@ -180,7 +180,7 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
         // soundPool is created only on this branch. onClick repeats the same preference check
         // before playing, so the two checks have to stay in step.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
 
         init();
         toTotalWins();
@@ -689,8 +689,8 @@ public class MedalsActivity extends AppCompatActivity implements View.OnClickLis
         super.onDestroy();
     }
 
-    //Method for Play Sound//
-    public void playSound() {
+    //Method for Sound Pool//
+    public void createSoundPool() {
         // From API 21 the builder with sonification attributes is used; older devices fall back to
         // the stream-type constructor. Up to six sounds can play at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -49,7 +49,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         // No pool exists while sound is off; turning sound on below creates it.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
 
         mAdView = (AdView) findViewById(R.id.adView_setting);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -76,7 +76,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         super.onDestroy();
     }
 
-    public void playSound() {
+    public void createSoundPool() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -102,7 +102,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.back_setting:
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                     if (soundPool == null)
-                        playSound();
+                        createSoundPool();
                     soundPool.play(clickSound, 1, 1, 0, 0, 1);
                 }
                 onBackPressed();
@@ -138,7 +138,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                     Application.preferenceManager.setValue(KeyString.SOUND, true);
                     // the pool is not created when sound was off at start
                     if (soundPool == null)
-                        playSound();
+                        createSoundPool();
                 }
                 break;
             case R.id.on_off_theme:

@@ -106,7 +106,7 @@ private TextView showMonthYear;
         // Must run first: the calendar view and labels used below are looked up in init.
         init(view);
         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
-            playSound();
+            createSoundPool();
         }
         calendar = persianCalendarView.getCalendar();
         today = calendar.getToday();
@@ -238,7 +238,7 @@ private TextView showMonthYear;
         super.onResume();
         // sound may have been switched on in the settings after the pool was skipped
         if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
         // A failing calendar refresh is ignored so the button state below is still refreshed.
         try {
             persianCalendarView.update();
@@ -418,7 +418,7 @@ private TextView showMonthYear;
      * Builds a six-stream SoundPool, using the builder from Lollipop on and the older constructor
      * below it, and loads the click sound.
      */
-    public void playSound() {
+    public void createSoundPool() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)

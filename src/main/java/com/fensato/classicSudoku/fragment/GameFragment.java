@@ -83,7 +83,7 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
         // The sound pool is built only when SOUND is on, here or on resume. Every later play
         // checks SOUND again.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
-            playSound();
+            createSoundPool();
         }
         settings = PreferenceManager.getDefaultSharedPreferences(getContext());
         mInterstitialAd = new InterstitialAd(getContext());
@@ -276,7 +276,7 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
         super.onResume();
         // sound may have been switched on in the settings after the pool was skipped
         if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
         // Coin counts and saved games may have changed while GameActivity was open, so both are
         // reloaded on return.
         levelAdapter.notifyDataSetChanged();
@@ -378,7 +378,7 @@ public class GameFragment extends Fragment implements DiscreteScrollView.ScrollS
         soundPool = null;
     }
 
-    public void playSound() {
+    public void createSoundPool() {
         // SoundPool.Builder exists from API 21. Older devices use the deprecated constructor on
         // the music stream. Both allow up to 6 streams at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -134,7 +134,7 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
 
         // The sound pool is built only when sound is on, here or on resume. The click handlers
         // play through it only under the same SOUND check.
-        if (Application.preferenceManager.getValue(KeyString.SOUND, true)) playSound();
+        if (Application.preferenceManager.getValue(KeyString.SOUND, true)) createSoundPool();
         return view;
     }
 
@@ -142,7 +142,7 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
     public void onResume() {
         super.onResume();
         // sound may have been switched on in the settings after the pool was skipped
-        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true)) playSound();
+        if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true)) createSoundPool();
     }
 
     @Override
@@ -840,7 +840,7 @@ public class StatisticsFragment extends Fragment implements View.OnClickListener
         chart.invalidate();
     }
 
-    public void playSound(){
+    public void createSoundPool(){
         // SoundPool.Builder and AudioAttributes need API 21. Older devices use the constructor
         // with the music stream. Up to six click sounds can overlap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -241,7 +241,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         setUpKeyboard();
 
         if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
-            playSound();
+            createSoundPool();
         }
 
         // Each key passes its own digit to selectValue and then refreshes the key colours and
@@ -558,7 +558,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
      * one-minute countdown is running.
      */
     boolean adCountdownRunning = false;
-    // Sound IDs returned by soundPool.load. They stay 0 until playSound runs.
+    // Sound IDs returned by soundPool.load. They stay 0 until createSoundPool runs.
     private int hintSound;
     private int clickSound;
     private int eraseSound;
@@ -640,7 +640,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         mRewardedVideoAd.resume(this);
         // sound may have been switched on in the settings after the pool was skipped
         if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true))
-            playSound();
+            createSoundPool();
 
         View contentView = findViewById(R.id.main_content);
         if (contentView != null)
@@ -2811,7 +2811,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
      * Builds a new pool and loads the clips but plays nothing. The stored IDs belong to this pool,
      * so each call replaces every ID along with the pool.
      */
-    public void playSound() {
+    public void createSoundPool() {
         // SoundPool.Builder and AudioAttributes exist only from API 21. Older devices use the
         // constructor on the music stream.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -89,7 +89,7 @@ public class SudokuCellView extends View {
         // The first call with sound on builds the SoundPool and loads the click that the Selected
         // highlight plays.
         if (soundPool == null && Application.preferenceManager.getValue(KeyString.SOUND, true)) {
-            playSound();
+            createSoundPool();
         }
 
         initLayoutParams();
@@ -162,7 +162,7 @@ public class SudokuCellView extends View {
                 if (Application.preferenceManager.getValue(KeyString.SOUND, true)) {
                     // sound may have been switched on in the settings after setValues
                     if (soundPool == null)
-                        playSound();
+                        createSoundPool();
                     soundPool.play(clickSound, 1, 1, 0, 0, 1);
                 }
                 selectedCell = true;
@@ -340,7 +340,7 @@ public class SudokuCellView extends View {
     }
 
     //Sound
-    public void playSound() {
+    public void createSoundPool() {
         // AudioAttributes and SoundPool.Builder need Lollipop; older versions fall back to the
         // stream-type constructor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
