@@ -433,42 +433,42 @@ public class IntroViewPagerAdapter extends PagerAdapter implements ToolTipsManag
      */
     private void init(View itemView)
     {
-        constraintLayout = (ConstraintLayout) itemView.findViewById(R.id.intro_item);
+        constraintLayout = itemView.findViewById(R.id.intro_item);
 
-        cell1_table5 = (TextView) itemView.findViewById(R.id.table5_cell1);
-        cell2_table5 = (TextView) itemView.findViewById(R.id.table5_cell2);
-        cell3_table5 = (TextView) itemView.findViewById(R.id.table5_cell3);
-        cell4_table5 = (TextView) itemView.findViewById(R.id.table5_cell4);
-        cell6_table5 = (TextView) itemView.findViewById(R.id.table5_cell6);
-        cell7_table5 = (TextView) itemView.findViewById(R.id.table5_cell7);
-        cell8_table5 = (TextView) itemView.findViewById(R.id.table5_cell8);
-        cell9_table5 = (TextView) itemView.findViewById(R.id.table5_cell9);
-        cell5_table5 = (TextView) itemView.findViewById(R.id.table5_cell5);
+        cell1_table5 = itemView.findViewById(R.id.table5_cell1);
+        cell2_table5 = itemView.findViewById(R.id.table5_cell2);
+        cell3_table5 = itemView.findViewById(R.id.table5_cell3);
+        cell4_table5 = itemView.findViewById(R.id.table5_cell4);
+        cell6_table5 = itemView.findViewById(R.id.table5_cell6);
+        cell7_table5 = itemView.findViewById(R.id.table5_cell7);
+        cell8_table5 = itemView.findViewById(R.id.table5_cell8);
+        cell9_table5 = itemView.findViewById(R.id.table5_cell9);
+        cell5_table5 = itemView.findViewById(R.id.table5_cell5);
 
-        cell4_table4 = (TextView) itemView.findViewById(R.id.table4_cell4);
-        cell5_table4 = (TextView) itemView.findViewById(R.id.table4_cell5);
-        cell6_table4 = (TextView) itemView.findViewById(R.id.table4_cell6);
+        cell4_table4 = itemView.findViewById(R.id.table4_cell4);
+        cell5_table4 = itemView.findViewById(R.id.table4_cell5);
+        cell6_table4 = itemView.findViewById(R.id.table4_cell6);
 
-        cell4_table6 = (TextView) itemView.findViewById(R.id.table6_cell4);
-        cell6_table6 = (TextView) itemView.findViewById(R.id.table6_cell6);
+        cell4_table6 = itemView.findViewById(R.id.table6_cell4);
+        cell6_table6 = itemView.findViewById(R.id.table6_cell6);
 
-        cell5_table6 = (TextView) itemView.findViewById(R.id.table6_cell5);
-        cell2_table6 = (TextView) itemView.findViewById(R.id.table6_cell2);
-        cell8_table6 = (TextView) itemView.findViewById(R.id.table6_cell8);
+        cell5_table6 = itemView.findViewById(R.id.table6_cell5);
+        cell2_table6 = itemView.findViewById(R.id.table6_cell2);
+        cell8_table6 = itemView.findViewById(R.id.table6_cell8);
 
-        cell2_table9 = (TextView) itemView.findViewById(R.id.table9_cell2);
-        cell5_table9 = (TextView) itemView.findViewById(R.id.table9_cell5);
-        cell8_table9 = (TextView) itemView.findViewById(R.id.table9_cell8);
+        cell2_table9 = itemView.findViewById(R.id.table9_cell2);
+        cell5_table9 = itemView.findViewById(R.id.table9_cell5);
+        cell8_table9 = itemView.findViewById(R.id.table9_cell8);
 
-        cell2_table3 = (TextView) itemView.findViewById(R.id.table3_cell2);
-        cell5_table3 = (TextView) itemView.findViewById(R.id.table3_cell5);
-        cell8_table3 = (TextView) itemView.findViewById(R.id.table3_cell8);
+        cell2_table3 = itemView.findViewById(R.id.table3_cell2);
+        cell5_table3 = itemView.findViewById(R.id.table3_cell5);
+        cell8_table3 = itemView.findViewById(R.id.table3_cell8);
 
 
 
         // Every branch sets the visibility of descBox1 and img, so both ids must exist in
         // intro_item.
-        descBox1 = (TextView) itemView.findViewById(R.id.desc_box1);
-        img=(ImageView) itemView.findViewById(R.id.img);
+        descBox1 = itemView.findViewById(R.id.desc_box1);
+        img=itemView.findViewById(R.id.img);
     }
 }

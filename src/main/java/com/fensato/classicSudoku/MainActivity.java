@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (Application.preferenceManager.getValue(KeyString.SOUND, true))
             createSoundPool();
 
-        mAdView = (AdView) findViewById(R.id.adView_main);
+        mAdView = findViewById(R.id.adView_main);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -162,15 +162,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void initViews() {
-        coin = (TextView) findViewById(R.id.coin);
+        coin = findViewById(R.id.coin);
         // On first run this stores the default of 300 so the key exists from then on. An existing
         // score is written back unchanged.
         SharedPreferences.Editor editor = Application.sp.edit();
         editor.putInt("KEY_SCORE", Application.sp.getInt("KEY_SCORE", 300));
         editor.commit();
         coin.setText(String.valueOf(Application.sp.getInt("KEY_SCORE", 300)));
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
-        set = (RelativeLayout) findViewById(R.id.set);
+        navigation = findViewById(R.id.navigation);
+        set = findViewById(R.id.set);
         set.setOnClickListener(this);
     }
 
@@ -194,8 +194,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         // Back never closes the activity by itself; only the dialog's yes button finishes it.
         Dialog dialog = createExitDialog(MainActivity.this);
-        RelativeLayout yes = (RelativeLayout) dialog.findViewById(R.id.yes);
-        RelativeLayout no = (RelativeLayout) dialog.findViewById(R.id.no);
+        RelativeLayout yes = dialog.findViewById(R.id.yes);
+        RelativeLayout no = dialog.findViewById(R.id.no);
         no.setOnClickListener(view -> {
             if (Application.preferenceManager.getValue(KeyString.SOUND, true))
                 soundPool.play(clickSound, 1, 1, 0, 0, 1);

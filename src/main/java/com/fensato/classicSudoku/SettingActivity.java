@@ -37,21 +37,21 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
         setContentView(R.layout.activity_setting);
 
-        back = (ImageView) findViewById(R.id.back_setting);
-        onOff = (ImageView) findViewById(R.id.on_off_theme);
-        themeModeText = (TextView) findViewById(R.id.theme_mode_txt);
-        onOffScreen = (ImageView) findViewById(R.id.on_off_screen);
-        screenText = (TextView) findViewById(R.id.screen_mode_txt);
-        onOffSound = (ImageView) findViewById(R.id.on_off_sound);
-        soundText = (TextView) findViewById(R.id.sound_mode_txt);
-        rate = (TextView) findViewById(R.id.rate_txt);
-        guide = (TextView) findViewById(R.id.guide_txt);
+        back = findViewById(R.id.back_setting);
+        onOff = findViewById(R.id.on_off_theme);
+        themeModeText = findViewById(R.id.theme_mode_txt);
+        onOffScreen = findViewById(R.id.on_off_screen);
+        screenText = findViewById(R.id.screen_mode_txt);
+        onOffSound = findViewById(R.id.on_off_sound);
+        soundText = findViewById(R.id.sound_mode_txt);
+        rate = findViewById(R.id.rate_txt);
+        guide = findViewById(R.id.guide_txt);
 
         // No pool exists while sound is off; turning sound on below creates it.
         if (Application.preferenceManager.getValue(KeyString.SOUND, true))
             createSoundPool();
 
-        mAdView = (AdView) findViewById(R.id.adView_setting);
+        mAdView = findViewById(R.id.adView_setting);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -824,12 +824,12 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
 
 
 
-        level_name_pause = (TextView) dialog.findViewById(R.id.level_name_pause);
-        time_display = (TextView) dialog.findViewById(R.id.time_display);
+        level_name_pause = dialog.findViewById(R.id.level_name_pause);
+        time_display = dialog.findViewById(R.id.time_display);
 
-        level_pic = (ImageView) dialog.findViewById(R.id.level_pic);
-        play = (ImageView) dialog.findViewById(R.id.play);
-        close = (ImageView) dialog.findViewById(R.id.close);
+        level_pic = dialog.findViewById(R.id.level_pic);
+        play = dialog.findViewById(R.id.play);
+        close = dialog.findViewById(R.id.close);
         start_again = dialog.findViewById(R.id.start_again);
 
         level_name_pause.setText(lvl);
@@ -903,10 +903,10 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         win_logo = dialog.findViewById(R.id.win_logo);
         win_txt = dialog.findViewById(R.id.win_txt);
         score_value = dialog.findViewById(R.id.score_value);
-        level_name_win = (TextView) dialog.findViewById(R.id.lvl_name_win);
-        level_pic_win = (ImageView) dialog.findViewById(R.id.level_pic_win);
-        time_display_win = (TextView) dialog.findViewById(R.id.time_display_win);
-        close_win = (ImageView) dialog.findViewById(R.id.close_win);
+        level_name_win = dialog.findViewById(R.id.lvl_name_win);
+        level_pic_win = dialog.findViewById(R.id.level_pic_win);
+        time_display_win = dialog.findViewById(R.id.time_display_win);
+        close_win = dialog.findViewById(R.id.close_win);
         start_new_game_win = dialog.findViewById(R.id.start_new_game_win);
 
         // 300 is the score used when none has been stored yet. The same default appears where the
@@ -2560,7 +2560,7 @@ public class GameActivity extends BaseActivity implements IGameSolvedListener, I
         // the only visible message.
         textViewNew.setVisibility(View.INVISIBLE);
         View snackView = LayoutInflater.from(GameActivity.this).inflate(R.layout.custom_toast, null, false);
-        TextView textViewTop = (TextView) snackView.findViewById(R.id.txtCustomToast);
+        TextView textViewTop = snackView.findViewById(R.id.txtCustomToast);
         textViewTop.setTypeface(Application.font);
         textViewTop.setText(mainText);
         snackbarLayout.setPadding(0, 0, 0, 0);
